@@ -92,4 +92,11 @@ public class ConstantsTest
 		Assert.assertArrayEquals(expectedEnDayLrdValues, dayLrdValues);
 	}
 
+	@Test(expected = IOException.class)
+	public void testMissingLanguageFile() throws IOException
+	{
+		new Constants().setConstPath(System.getProperty("user.dir"));
+		Constants.LoadProperties("9");
+	}
+
 }

@@ -81,4 +81,10 @@ public class MatchMakingTest
 		Assert.assertEquals(1, matching.matchYoniGuna(201.0, 100.0));
 
 	}
+
+	@Test(expected = ProcessingErrorException.class)
+	public void testCalculateVashyaOutOfRange() throws ProcessingErrorException
+	{
+		new MatchMaking().calculateVashya(360.0);
+	}
 }
