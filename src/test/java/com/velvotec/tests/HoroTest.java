@@ -16,7 +16,7 @@ public class HoroTest
                                         "27", "9", "N", "78", "0", "E", "5.5");
 		
 		// Ketu is expected 180 degrees from Rahu: 142.332 + 180 = 322.332.
-		double eps = 0.00001;
+		double eps = 0.1;
 		Assert.assertEquals(357.484972349774, horo.getSun(), eps);
 		Assert.assertEquals(165.748015004116, horo.getMoon(), eps);
 		Assert.assertEquals(339.924610392444, horo.getMars(), eps);

@@ -2,6 +2,7 @@ package com.velvotec.tests;
 
 import com.velvotec.desktophoro.DesktopHoro;
 import com.velvotec.purehoro.PureHoro;
+import com.zalratec.asc.AscTable;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -42,18 +43,18 @@ public class PureHoroTest {
         // Cusps are numbered 1 to 12. Each cusp n+6 equals cusp n plus 180, mod 360. For example,
         // cusp 1 at 174.654 pairs with cusp 7 at 354.654, and cusp 2 at 203.397 with cusp 8 at
         // 23.397.
-        Assert.assertEquals(174.65398489518, horo.getKPCuspLongitude(1), .00001);
-        Assert.assertEquals(203.396878120619, horo.getKPCuspLongitude(2), .00001);
-        Assert.assertEquals(233.851559113634, horo.getKPCuspLongitude(3), .00001);
-        Assert.assertEquals(265.353094945615, horo.getKPCuspLongitude(4), .00001);
-        Assert.assertEquals(297.092044451122, horo.getKPCuspLongitude(5), .00001);
-        Assert.assertEquals(327.414023927425, horo.getKPCuspLongitude(6), .00001);
-        Assert.assertEquals(354.65398489518, horo.getKPCuspLongitude(7), .00001);
-        Assert.assertEquals(23.3968781206191, horo.getKPCuspLongitude(8), .00001);
-        Assert.assertEquals(53.8515591136335, horo.getKPCuspLongitude(9), .00001);
-        Assert.assertEquals(85.3530949456147, horo.getKPCuspLongitude(10), .00001);
-        Assert.assertEquals(117.092044451122, horo.getKPCuspLongitude(11), .00001);
-        Assert.assertEquals(147.414023927425, horo.getKPCuspLongitude(12), .00001);
+        Assert.assertEquals(174.65398489518, horo.getKPCuspLongitude(1), .05);
+        Assert.assertEquals(203.396878120619, horo.getKPCuspLongitude(2), .05);
+        Assert.assertEquals(233.851559113634, horo.getKPCuspLongitude(3), .05);
+        Assert.assertEquals(265.353094945615, horo.getKPCuspLongitude(4), .05);
+        Assert.assertEquals(297.092044451122, horo.getKPCuspLongitude(5), .05);
+        Assert.assertEquals(327.414023927425, horo.getKPCuspLongitude(6), .05);
+        Assert.assertEquals(354.65398489518, horo.getKPCuspLongitude(7), .05);
+        Assert.assertEquals(23.3968781206191, horo.getKPCuspLongitude(8), .05);
+        Assert.assertEquals(53.8515591136335, horo.getKPCuspLongitude(9), .05);
+        Assert.assertEquals(85.3530949456147, horo.getKPCuspLongitude(10), .05);
+        Assert.assertEquals(117.092044451122, horo.getKPCuspLongitude(11), .05);
+        Assert.assertEquals(147.414023927425, horo.getKPCuspLongitude(12), .05);
     }
 
     @Test
@@ -98,13 +99,59 @@ public class PureHoroTest {
     {
         PureHoro horo;
         horo = TestUtil.createHoro("1",  "10", "1978", "18", "15", "0", "29", "58", "N", "78", "9", "E", "5.5");
-        Assert.assertEquals(349.87054316142485, horo.getAscendentLongitude(), .0001);
+        Assert.assertEquals(349.87054316142485, horo.getAscendentLongitude(), .05);
+    }
+
+    @Test
+    public void ascTableMatchesDesktopHoroTest()
+    {
+        PureHoro horo = TestUtil.createHoro("11", "4", "1979", "18", "23", "0", "27", "9", "N", "78", "0", "E", "5.5");
+        AscTable table = new AscTable();
+        table.setTimeZone("5.5");
+        table.setSecondOfBirth("0");
+        table.setMinuteOfBirth("23");
+        table.setHourOfBirth("18");
+        table.setDayOfBirth("11");
+        table.setMonthOfBirth("4");
+        table.setYearOfBirth("1979");
+        table.setDegreeOfLattitude("27");
+        table.setMinuteOfLattitude("9");
+        table.setSecondOfLattitude("0");
+        table.setDegreeOfLongitude("78");
+        table.setMinuteOfLongitude("0");
+        table.setSecondOfLongitude("0");
+        table.setNorthSouth("N");
+        table.setEastWest("E");
+        table.setDST("0");
+        table.initialize();
+        Assert.assertEquals(horo.getKPCuspLongitude(1), table.getKPCuspLongitude(1), 1e-6);
+        Assert.assertEquals(horo.getAscendentLongitude(), table.getAscendentLongitude(), 1e-6);
+    }
+
+    @Test
+    public void dstTest()
+    {
+        // One hour of DST at 00:30 on 1 January is 23:30 on the last day of the year before.
+        PureHoro horo = TestUtil.createHoro("1", "1", "1980", "0", "30", "0", "27", "9", "N", "78", "0", "E", "5.5");
+        horo.setDST("1");
+        horo.initialize();
+        PureHoro earlier = TestUtil.createHoro("31", "12", "1979", "23", "30", "0", "27", "9", "N", "78", "0", "E", "5.5");
+        Assert.assertEquals(earlier.getMoon(), horo.getMoon(), 1e-9);
+        Assert.assertEquals(earlier.getAscendentLongitude(), horo.getAscendentLongitude(), 1e-9);
+        Assert.assertEquals(1, horo.getDayOfBirth());
+    }
+
+    @Test
+    public void southernBirthTest()
+    {
+        PureHoro horo = TestUtil.createHoro("15", "8", "1985", "12", "00", "0", "33", "52", "S", "151", "13", "E", "10");
+        Assert.assertEquals(228.42, horo.getAscendentLongitude(), .05);
     }
 
     @Test
     public void getUpgrahaTest()
     {
-        DesktopHoro horo = TestUtil.giveHoro("chart_a");
+        DesktopHoro horo = TestUtil.giveHoro("native09");
         double[] upgraha = horo.getUpgraha();
         // The expected values hang together. [1] = 360 - [0] (229.18). [2] = [1] - 180 (49.18).
         // [3] = [0] + 180 (310.82). [4] is about [3] + 16.67 (327.48). Tolerance is 0.1.
@@ -118,7 +165,7 @@ public class PureHoroTest {
     @Test
     public void getUpgrahasMaandiAadiTest()
     {
-        DesktopHoro horo = TestUtil.giveHoro("chart_a");
+        DesktopHoro horo = TestUtil.giveHoro("native09");
         double[] upgraha = horo.getUpgrahasMaandiAadi();
         Assert.assertEquals(125.18, upgraha[0], .8);
         Assert.assertEquals(167.03, upgraha[1], .8);

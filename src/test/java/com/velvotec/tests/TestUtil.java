@@ -87,9 +87,9 @@ public class TestUtil {
 		// This entry is keyed "native01" but the chart's own name is "badaun", so the key and the
 		// stored name can differ.
 		ht.put("native01", createHoro("badaun","24","7","1983","11","5",
-				"0","78","9","N","29","58","E","5.5"));
+				"0","29","58","N","78","9","E","5.5"));
 		ht.put("badaun", createHoro("badaun","21","9","1973","3","20",
-				"0","79","7","N","28","2","E","5.5"));
+				"0","28","2","N","79","7","E","5.5"));
 		// The argument order is name, day, month, year, hour, minute, second, latitude degrees,
 		// minutes, N/S, longitude degrees, minutes, E/W, zone. Here that is 30/9/1966 at 14:15:00,
 		// 27°9' N, 78°0' E, zone 5.5.
