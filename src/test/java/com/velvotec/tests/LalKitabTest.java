@@ -72,4 +72,13 @@ public class LalKitabTest
 		// isAndhaaTeva reports a string, "NO" for this chart, not a boolean.
 		Assert.assertEquals("NO", horo.isAndhaaTeva());
 	}
+
+	@Test
+	public void testIsAndhaaTevaYes()
+	{
+		// Mars, Venus and Ketu share the 10th bhav, and Mars and Ketu are enemies.
+		LalKitab horo = createHoro("5", "10", "1951", "9", "15", "0",
+                                   "20", "6", "N", "77", "9", "E", "5.5");
+		Assert.assertEquals("YES", horo.isAndhaaTeva());
+	}
 }
