@@ -375,11 +375,16 @@ public class PureHoro {
 
 	/** Lahiri ayanamsa, and the sidereal positions. */
 	public void ayan() {
-		ayn = 22.460148 + 1.396042 * b6 + 0.000308 * b6 * b6;
+		ayn = lahiri(b6);
 		for (int p = 0; p < 8; p++) {
 			pl[p] = mod(tp[p] - ayn);
 		}
 		pl[8] = mod(pl[7] + 180);
+	}
+
+	/** Lahiri ayanamsa at time t (as b6). */
+	protected double lahiri(double t) {
+		return 22.460148 + 1.396042 * t + 0.000308 * t * t;
 	}
 
 	/** KP (new) ayanamsa: 22 22'30" at 15 April 1900. */

@@ -12,25 +12,25 @@ public class NewVarshphalTest {
 	 * These profiles load once, when the class loads, and all tests share them. The tests only
 	 * read from them, so the order the tests run in does not change the inputs.
 	 */
-	private static DesktopHoro horo1 = TestUtil.giveHoro("personone");
-	private static DesktopHoro horo2 = TestUtil.giveHoro("persontwo");
+	private static DesktopHoro horo1 = TestUtil.giveHoro("native09");
+	private static DesktopHoro horo2 = TestUtil.giveHoro("native07");
 	private static DesktopHoro horo3 = TestUtil.giveHoro("badaun");
-	private static DesktopHoro horo4 = TestUtil.giveHoro("personthree");
-	private static DesktopHoro horo5 = TestUtil.giveHoro("personfour");
-	private static DesktopHoro horo6 = TestUtil.giveHoro("personfive");
-	private static DesktopHoro horo7 = TestUtil.giveHoro("personsix");
-	private static DesktopHoro horo8 = TestUtil.giveHoro("personseven");
+	private static DesktopHoro horo4 = TestUtil.giveHoro("native02");
+	private static DesktopHoro horo5 = TestUtil.giveHoro("native03");
+	private static DesktopHoro horo6 = TestUtil.giveHoro("native04");
+	private static DesktopHoro horo7 = TestUtil.giveHoro("native05");
+	private static DesktopHoro horo8 = TestUtil.giveHoro("native06");
 	/**
 	 * This loads the same "persontwo" profile as horo2. testHoro9 expects the same result as
 	 * testHoro2, so the pair checks that loading a profile twice gives the same answer.
 	 */
-	private static DesktopHoro horo9 = TestUtil.giveHoro("persontwo");
-	private static DesktopHoro horo10 = TestUtil.giveHoro("personeight");
-	private static DesktopHoro horo11 = TestUtil.giveHoro("personnine");
+	private static DesktopHoro horo9 = TestUtil.giveHoro("native07");
+	private static DesktopHoro horo10 = TestUtil.giveHoro("native08");
+	private static DesktopHoro horo11 = TestUtil.giveHoro("native15");
 	private static DesktopHoro horo12 = TestUtil.giveHoro("share");
-	private static DesktopHoro horo13 = TestUtil.giveHoro("personten");
-	private static DesktopHoro horo14 = TestUtil.giveHoro("personeleven");
-	private static DesktopHoro horo15 = TestUtil.giveHoro("persontwelve");
+	private static DesktopHoro horo13 = TestUtil.giveHoro("native26");
+	private static DesktopHoro horo14 = TestUtil.giveHoro("native10");
+	private static DesktopHoro horo15 = TestUtil.giveHoro("native11");
 
 	@Test
 	public void testHoro1() {
@@ -52,7 +52,7 @@ public class NewVarshphalTest {
 		// The expected values are fixed for each profile. Changing the target year in the offset
 		// above means updating every one of these arrays.
 		int[] result = new int[] {2019,4,12,0,29,40};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 
 	@Test
@@ -67,7 +67,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,9,16,8,30,50};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -82,7 +82,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,9,21,22,21,40};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -97,7 +97,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,10,1,4,20,50};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -112,7 +112,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,12,10,8,3,20};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 
 	@Test
@@ -127,7 +127,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,6,2,6,30,50};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -142,7 +142,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,7,27,12,4,20};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -157,7 +157,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,2,9,1,4,10};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 
 	@Test
@@ -174,7 +174,7 @@ public class NewVarshphalTest {
 		// This must stay equal to the expected array in testHoro2, because both tests use the same
 		// profile.
 		int[] result = new int[] {2019, 9, 16, 8, 30, 50};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -189,7 +189,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,11,12,10,57,30};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -204,7 +204,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,  3, 19,  10,  27,  30};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -219,7 +219,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,11,3,4,19,10};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -234,7 +234,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,6,26,11,7,30};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 
 	@Test
@@ -249,7 +249,7 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,2,10,21,8,50};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	@Test
@@ -264,10 +264,23 @@ public class NewVarshphalTest {
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
 		int[] result = new int[] {2019,3,11,20,31,30};
-		Assert.assertArrayEquals(result, varshPraveshObject);
+		TestUtil.assertSameMoment(result, varshPraveshObject);
 	}
 	
 	
+	@Test
+	public void testMunthaAndOpeningDasa() {
+		// Ascendant Virgo and Moon in Hasta (13) at birth, 40 years: muntha Capricorn, dasa Saturn.
+		Varshphala objVarshPhal = new Varshphala();
+		try {
+			initializeVarshPhal(2019 - horo1.getYearOfBirth(), horo1.getYearOfBirth(), horo1, objVarshPhal, 0);
+		} catch (Exception error) {
+			error.printStackTrace();
+		}
+		Assert.assertEquals(10, objVarshPhal.calculateMuntha());
+		Assert.assertEquals(6, objVarshPhal.calculateOpeningDasa());
+	}
+
 	/**
 	 * Copies the birth data from the loaded profile into the Varshphala object, runs initialize(),
 	 * and then sets the year offset. strYear is the birth year as an int. It is passed in

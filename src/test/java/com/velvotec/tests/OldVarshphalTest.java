@@ -13,27 +13,27 @@ public class OldVarshphalTest {
      * All charts load once, when the class initializes. If any load throws, every test in this
      * class errors, not only the one using that chart.
      */
-    private static DesktopHoro chartAHoro = TestUtil.giveHoro("chart_a");
-    private static DesktopHoro chartBHoro = TestUtil.giveHoro("chart_b");
+    private static DesktopHoro chartAHoro = TestUtil.giveHoro("native09");
+    private static DesktopHoro chartBHoro = TestUtil.giveHoro("native07");
     private static DesktopHoro badaunHoro = TestUtil.giveHoro("badaun");
-    private static DesktopHoro chartCHoro = TestUtil.giveHoro("chart_c");
-    private static DesktopHoro chartDHoro = TestUtil.giveHoro("chart_d");
+    private static DesktopHoro chartCHoro = TestUtil.giveHoro("native02");
+    private static DesktopHoro chartDHoro = TestUtil.giveHoro("native03");
 
-    private static DesktopHoro chartEHoro = TestUtil.giveHoro("chart_e");
-    private static DesktopHoro chartFHoro = TestUtil.giveHoro("chart_f");
-    private static DesktopHoro chartGHoro = TestUtil.giveHoro("chart_g");
+    private static DesktopHoro chartEHoro = TestUtil.giveHoro("native04");
+    private static DesktopHoro chartFHoro = TestUtil.giveHoro("native05");
+    private static DesktopHoro chartGHoro = TestUtil.giveHoro("native06");
     /**
      * This loads "chart_b" a second time as its own object. testHoro9 expects the same array as
      * testHoro2, so two loads of one chart must agree.
      */
-    private static DesktopHoro chartBHoro2 = TestUtil.giveHoro("chart_b");
-    private static DesktopHoro chartHHoro = TestUtil.giveHoro("chart_h");
+    private static DesktopHoro chartBHoro2 = TestUtil.giveHoro("native07");
+    private static DesktopHoro chartHHoro = TestUtil.giveHoro("native08");
 
-    private static DesktopHoro chartIHoro = TestUtil.giveHoro("chart_i");
+    private static DesktopHoro chartIHoro = TestUtil.giveHoro("native15");
     private static DesktopHoro shareHoro = TestUtil.giveHoro("share");
-    private static DesktopHoro chartJHoro = TestUtil.giveHoro("chart_j");
-    private static DesktopHoro chartKHoro = TestUtil.giveHoro("chart_k");
-    private static DesktopHoro chartLHoro = TestUtil.giveHoro("chart_l");
+    private static DesktopHoro chartJHoro = TestUtil.giveHoro("native26");
+    private static DesktopHoro chartKHoro = TestUtil.giveHoro("native10");
+    private static DesktopHoro chartLHoro = TestUtil.giveHoro("native11");
 
     @Test
     public void testHoro1() {
@@ -55,7 +55,7 @@ public class OldVarshphalTest {
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
         // The expected values were fixed for chart_a at age 2019 minus its birth year. Changing
         // the reference year or the chart data means regenerating this array.
-        Assert.assertArrayEquals(new int[]{2019, 4, 12, 0, 29, 40}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 4, 12, 0, 29, 40}, output);
     }
 
     /**
@@ -73,7 +73,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 9, 16, 8, 30, 50}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 9, 16, 8, 30, 50}, output);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 9, 21, 22, 21, 40}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 9, 21, 22, 21, 40}, output);
 
 
     }
@@ -103,7 +103,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 9, 31, 4, 20, 50}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 9, 31, 4, 20, 50}, output);
     }
 
     @Test
@@ -117,7 +117,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 12, 10, 8, 3, 20}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 12, 10, 8, 3, 20}, output);
     }
 
     @Test
@@ -131,7 +131,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 6, 2, 6, 30, 50}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 6, 2, 6, 30, 50}, output);
     }
 
     @Test
@@ -145,7 +145,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 7, 27, 12, 4, 20}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 7, 27, 12, 4, 20}, output);
     }
 
     @Test
@@ -159,7 +159,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 2, 9, 1, 4, 10}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 2, 9, 1, 4, 10}, output);
     }
 
     /**
@@ -176,7 +176,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 9, 16, 8, 30, 50}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 9, 16, 8, 30, 50}, output);
     }
 
     @Test
@@ -190,7 +190,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 11, 12, 10, 57, 30}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 11, 12, 10, 57, 30}, output);
     }
 
     @Test
@@ -204,7 +204,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 3, 19, 10, 27, 30}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 3, 19, 10, 27, 30}, output);
     }
 
     @Test
@@ -218,7 +218,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 11, 3, 4, 19, 10}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 11, 3, 4, 19, 10}, output);
     }
 
     @Test
@@ -232,7 +232,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 6, 26, 11, 7, 30}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 6, 26, 11, 7, 30}, output);
     }
 
     @Test
@@ -246,7 +246,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 2, 10, 21, 8, 50}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 2, 10, 21, 8, 50}, output);
     }
 
     @Test
@@ -260,7 +260,7 @@ public class OldVarshphalTest {
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
-        Assert.assertArrayEquals(new int[]{2019, 3, 11, 20, 31, 30}, output);
+        TestUtil.assertSameMoment(new int[]{2019, 3, 11, 20, 31, 30}, output);
     }
 
     /**

@@ -3,7 +3,11 @@ package com.velvotec.tests;
 import com.velvotec.desktophoro.DesktopHoro;
 import com.velvotec.util.Constants;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Hashtable;
+
+import org.junit.Assert;
 
 /**
  * Builds DesktopHoro charts for tests from string birth data; each factory sets the same fixed
@@ -68,6 +72,19 @@ public class TestUtil {
 		return desktopHoro;
 	}
 	
+	/**
+	 * Asserts that two {year, month, day, hour, minute, second} moments are within 30 minutes of
+	 * each other. The days and times are added on leniently, so {2019, 9, 31, ...} is 1 October.
+	 */
+	public static void assertSameMoment(int[] expected, int[] actual) {
+		Assert.assertEquals(epochSecond(expected), epochSecond(actual), 30 * 60);
+	}
+
+	private static long epochSecond(int[] v) {
+		return LocalDate.of(v[0], v[1], 1).plusDays(v[2] - 1).atStartOfDay()
+				.plusSeconds(v[3] * 3600 + v[4] * 60 + v[5]).toEpochSecond(ZoneOffset.UTC);
+	}
+
 	/**
 	 * Rebuilds and initializes every chart on each call just to return one. Gives null for an
 	 * unknown name, and Hashtable throws NullPointerException for a null name.

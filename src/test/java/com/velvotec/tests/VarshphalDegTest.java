@@ -12,20 +12,20 @@ import org.junit.Test;
  */
 public class VarshphalDegTest {
 	
-	private static DesktopHoro subjectAHoro =  TestUtil.giveHoro("subjecta");
-	private static DesktopHoro subjectBHoro =  TestUtil.giveHoro("subjectb");
+	private static DesktopHoro subjectAHoro =  TestUtil.giveHoro("native09");
+	private static DesktopHoro subjectBHoro =  TestUtil.giveHoro("native07");
 	private static DesktopHoro badaunHoro =  TestUtil.giveHoro("badaun");
-	private static DesktopHoro subjectCHoro =  TestUtil.giveHoro("subjectc");
-	private static DesktopHoro subjectDHoro =  TestUtil.giveHoro("subjectd");
-	private static DesktopHoro subjectEHoro =  TestUtil.giveHoro("subjecte");
-	private static DesktopHoro subjectFHoro =  TestUtil.giveHoro("subjectf");
-	private static DesktopHoro subjectGHoro =  TestUtil.giveHoro("subjectg");
+	private static DesktopHoro subjectCHoro =  TestUtil.giveHoro("native02");
+	private static DesktopHoro subjectDHoro =  TestUtil.giveHoro("native03");
+	private static DesktopHoro subjectEHoro =  TestUtil.giveHoro("native04");
+	private static DesktopHoro subjectFHoro =  TestUtil.giveHoro("native05");
+	private static DesktopHoro subjectGHoro =  TestUtil.giveHoro("native06");
 	/**
 	 * This is a second giveHoro call for "subjectb". testHoro9 repeats testHoro2's check against
 	 * whatever this call returns.
 	 */
-	private static DesktopHoro subjectBHoro2 =  TestUtil.giveHoro("subjectb");
-	private static DesktopHoro subjectHHoro =  TestUtil.giveHoro("subjecth");
+	private static DesktopHoro subjectBHoro2 =  TestUtil.giveHoro("native07");
+	private static DesktopHoro subjectHHoro =  TestUtil.giveHoro("native08");
 
 	/**
 	 * This is the tolerance in the units getSun returns. For example, 120.0004 against 120.0
@@ -36,11 +36,11 @@ public class VarshphalDegTest {
 	static {
 		// These calls run when the class is initialized, after the field initializers above,
 		// because static initializers run in textual order. Their return values are discarded.
-		TestUtil.giveHoro("subjecti");
+		TestUtil.giveHoro("native15");
 		TestUtil.giveHoro("share");
-		TestUtil.giveHoro("subjectj");
-		TestUtil.giveHoro("subjectk");
-		TestUtil.giveHoro("subjectl");
+		TestUtil.giveHoro("native26");
+		TestUtil.giveHoro("native10");
+		TestUtil.giveHoro("native11");
 	}
 	
 	@Test
