@@ -28,12 +28,13 @@ public class DesktopHoro extends Horo {
 		double noon = julDay - 694025 - longt / 360, t = b6 * 36525;
 		double rise = sunOnHorizon(noon - 0.25, -1), set = sunOnHorizon(noon + 0.25, 1), start = set, end;
 		int w = daylor;
+		boolean day = t >= rise && t < set;
 		if (t < rise) {
 			// the night that began on the evening before belongs to the previous weekday
 			w = (w + 6) % 7;
 			start = sunOnHorizon(noon - 0.75, 1);
 			end = rise;
-		} else if (t < set) {
+		} else if (day) {
 			start = rise;
 			end = set;
 		} else {
@@ -41,7 +42,7 @@ public class DesktopHoro extends Horo {
 		}
 		// the parts follow the weekday lords, with a part without lord after Saturn's (7 here); the
 		// day starts with the weekday lord, the night with the 5th lord from it
-		int first = start == rise ? w : (w + 4) % 7;
+		int first = day ? w : (w + 4) % 7;
 		int[] lords = {0, 2, 3, 4, 6, 6};
 		double[] u = new double[6];
 		for (int i = 0; i < 6; i++) {
