@@ -78,7 +78,7 @@ public class Varshphala extends Horo {
 
 	/** The mudda dasa lord at the start of the year, as a planet number. */
 	public int calculateOpeningDasa() {
-		return DASA[(nakshatra + 1 + varshphalYear - 2) % 9];
+		return DASA[Math.floorMod(nakshatra + 1 + varshphalYear - 2, 9)];
 	}
 
 	private void chartAt(double t) {

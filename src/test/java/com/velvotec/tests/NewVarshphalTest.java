@@ -281,6 +281,15 @@ public class NewVarshphalTest {
 		Assert.assertEquals(6, objVarshPhal.calculateOpeningDasa());
 	}
 
+	@Test
+	public void testOpeningDasaInYearOfBirth() throws Exception {
+		// Moon in Ashwini (1) at birth, year 0: (1 + 0 - 2) mod 9 = 8, Ketu.
+		DesktopHoro horo = TestUtil.createHoro("11","2","2019","12","0","0","28","39","N","77","13","E","5.5");
+		Varshphala objVarshPhal = new Varshphala();
+		initializeVarshPhal(0, horo.getYearOfBirth(), horo, objVarshPhal, 0);
+		Assert.assertEquals(8, objVarshPhal.calculateOpeningDasa());
+	}
+
 	/**
 	 * Copies the birth data from the loaded profile into the Varshphala object, runs initialize(),
 	 * and then sets the year offset. strYear is the birth year as an int. It is passed in
