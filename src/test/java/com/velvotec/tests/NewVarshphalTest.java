@@ -38,12 +38,11 @@ public class NewVarshphalTest {
 		// starts with 2019. A birth year after 2019 would give a negative offset.
 		int intInput = 2019 - Integer.parseInt(String.valueOf(horo1.getYearOfBirth()));
 		Varshphala objVarshPhal = new Varshphala();
-		// Setup exceptions are only printed. The test then goes on with a partly set-up object and
-		// fails later, at the assertion or at a call above it, rather than at the step that threw.
+		// A setup exception fails the test at the step that threw, with the cause attached.
 		try {
 			initializeVarshPhal(intInput,horo1.getYearOfBirth(), horo1, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		// parseInt accepts only a plain integer string. If the Julian day value prints with a
 		// fractional part or exponent, the test errors here instead of failing on the assertion.
@@ -62,7 +61,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo2.getYearOfBirth(), horo2, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -77,7 +76,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo3.getYearOfBirth(), horo3, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -92,7 +91,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo4.getYearOfBirth(), horo4, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -107,7 +106,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo5.getYearOfBirth(), horo5, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -122,7 +121,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo6.getYearOfBirth(), horo6, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -137,7 +136,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo7.getYearOfBirth(), horo7, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -152,7 +151,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo8.getYearOfBirth(), horo8, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -167,7 +166,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo9.getYearOfBirth(), horo9, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -184,7 +183,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo10.getYearOfBirth(), horo10, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -199,7 +198,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo11.getYearOfBirth(), horo11, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -214,7 +213,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo12.getYearOfBirth(), horo12, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -229,7 +228,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo13.getYearOfBirth(), horo13, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -244,7 +243,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo14.getYearOfBirth(), horo14, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -259,7 +258,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(intInput,horo15.getYearOfBirth(), horo15, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		int jdForThisYear = Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		int[] varshPraveshObject = objVarshPhal.getVarshPravesh(objVarshPhal.getVarshphalYear(), jdForThisYear);
@@ -275,7 +274,7 @@ public class NewVarshphalTest {
 		try {
 			initializeVarshPhal(2019 - horo1.getYearOfBirth(), horo1.getYearOfBirth(), horo1, objVarshPhal, 0);
 		} catch (Exception error) {
-			error.printStackTrace();
+			throw new AssertionError(error);
 		}
 		Assert.assertEquals(10, objVarshPhal.calculateMuntha());
 		Assert.assertEquals(6, objVarshPhal.calculateOpeningDasa());
@@ -288,6 +287,15 @@ public class NewVarshphalTest {
 		Varshphala objVarshPhal = new Varshphala();
 		initializeVarshPhal(0, horo.getYearOfBirth(), horo, objVarshPhal, 0);
 		Assert.assertEquals(8, objVarshPhal.calculateOpeningDasa());
+	}
+
+	@Test
+	public void testConstantForYears() {
+		// Days, hours, minutes and seconds within a week; 33 is 30 years and 3 more, 120 is 100 and 20.
+		Assert.assertEquals(1 + 6/24.0 + 9/1440.0 + 12/86400.0, com.velvotec.tests.Test.getConstantForYears(1), 1e-9);
+		Assert.assertEquals(4 + 3/24.0 + 3/1440.0 + 12/86400.0, com.velvotec.tests.Test.getConstantForYears(20), 1e-9);
+		Assert.assertEquals(6 + 11/24.0 + 2/1440.0 + 24/86400.0, com.velvotec.tests.Test.getConstantForYears(33), 1e-9);
+		Assert.assertEquals(3 + 18/24.0 + 19/1440.0 + 24/86400.0, com.velvotec.tests.Test.getConstantForYears(120), 1e-9);
 	}
 
 	/**

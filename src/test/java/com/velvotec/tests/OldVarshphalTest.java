@@ -42,12 +42,11 @@ public class OldVarshphalTest {
         // String.valueOf and parseInt leaves the int unchanged.
         int age = 2019 - Integer.parseInt(String.valueOf(chartAHoro.getYearOfBirth()));
         Varshphala varshphala = new Varshphala();
-        // A failure here is only printed, so the test goes on with a partly set Varshphala. It
-        // then fails at a later call or at the assertion, not at this line.
+        // A failure here fails the test at this step, with the cause attached.
         try {
             initializeVarshPhal(age, chartAHoro.getYearOfBirth(), chartAHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         // parseInt accepts only an integer literal. If the result's string form has a decimal
         // point or exponent, this throws NumberFormatException.
@@ -69,7 +68,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartBHoro.getYearOfBirth(), chartBHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -83,7 +82,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, badaunHoro.getYearOfBirth(), badaunHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -99,7 +98,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartCHoro.getYearOfBirth(), chartCHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -113,7 +112,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartDHoro.getYearOfBirth(), chartDHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -127,7 +126,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartEHoro.getYearOfBirth(), chartEHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -141,7 +140,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartFHoro.getYearOfBirth(), chartFHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -155,7 +154,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartGHoro.getYearOfBirth(), chartGHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -172,7 +171,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartBHoro2.getYearOfBirth(), chartBHoro2, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -186,7 +185,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartHHoro.getYearOfBirth(), chartHHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -200,7 +199,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartIHoro.getYearOfBirth(), chartIHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -214,7 +213,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, shareHoro.getYearOfBirth(), shareHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -228,7 +227,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartJHoro.getYearOfBirth(), chartJHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -242,7 +241,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartKHoro.getYearOfBirth(), chartKHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);
@@ -256,7 +255,7 @@ public class OldVarshphalTest {
         try {
             initializeVarshPhal(age, chartLHoro.getYearOfBirth(), chartLHoro, varshphala, 0);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw new AssertionError(ex);
         }
         int jd = Integer.parseInt(String.valueOf(varshphala.calculateJdForVarshphal()));
         int[] output = varshphala.getVarshphal(varshphala.getVarshphalYear(), jd);

@@ -15,15 +15,19 @@ public class Test {
 						db(3,22,41,24), db(2,12,13,0), db(1,1,44,36), db(6,15,16,12)};
 		if (varYear <= 10)
 			return constants[varYear-1];
+		if (varYear > 100)
+			return (getConstantForYears(100) + getConstantForYears(varYear - 100)) % 7;
 		int var = varYear % 10; // last digit of the year
+		if (var == 0)
+			return constants[8 + varYear / 10];
 
-		// For 33, the last digit is 3, so this returns constants[8 + 3] / constants[3 - 1], which
-		// is constants[11] / constants[2].
-		return constants[8 + varYear / 10] / constants[var - 1];
+		// The constants are shifts within a week. For 33, the last digit is 3, so this returns
+		// (constants[8 + 3] + constants[3 - 1]) % 7, the shift for 30 years and then 3 more.
+		return (constants[8 + varYear / 10] + constants[var - 1]) % 7;
 	}
 
 	public static double db (int day, int hour, int minute, int second)
 	{
-		return (day + hour/24.0 + (double)minute/(60*second) + 1.0/8640);
+		return (day + hour/24.0 + (double)minute/(60*24) + (double)second/(60*60*24));
 	}
 }

@@ -54,11 +54,10 @@ public class VarshphalDegTest {
 		int yearsForVarshphal=2019-Integer.parseInt(String.valueOf(subjectAHoro.getYearOfBirth()));
 		Varshphala objVarshPhal=new Varshphala();	
 		try {
-			// A failure here is only printed; the test goes on with a partly filled Varshphala
-			// object.
+			// A failure here fails the test at this step, with the cause attached.
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectAHoro.getYearOfBirth(),subjectAHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// parseInt accepts only plain integer text, so if the Julian-day value prints with a
 		// fraction or exponent, this throws NumberFormatException and the test errors here rather
@@ -67,15 +66,14 @@ public class VarshphalDegTest {
 		// The year passed here is the one setVarshphalYear stored in initializeVarshPhal.
 		objVarshPhal.getVarshphal(objVarshPhal.getVarshphalYear(), jdForVarshphal);
 		try {
-			// Every exception from these four steps is swallowed by the empty catch, so a failure
-			// here shows up only as a wrong or default Sun value at the assertion. The same order
+			// An exception from these four steps fails the test with its cause. The same order
 			// is used in every test.
 			objVarshPhal.initializeForBirthTime();
 			objVarshPhal.initializeForVarshphala();
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectAHoro.getSun();
@@ -98,7 +96,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectBHoro.getYearOfBirth(),subjectBHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectB.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -109,7 +107,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectBHoro.getSun();
@@ -128,7 +126,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,badaunHoro.getYearOfBirth(),badaunHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for the "badaun" chart.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -139,7 +137,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = badaunHoro.getSun();
@@ -158,7 +156,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectCHoro.getYearOfBirth(),subjectCHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectC.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -169,7 +167,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectCHoro.getSun();
@@ -188,7 +186,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectDHoro.getYearOfBirth(),subjectDHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectD.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -199,7 +197,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectDHoro.getSun();
@@ -218,7 +216,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectEHoro.getYearOfBirth(),subjectEHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectE.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -229,7 +227,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectEHoro.getSun();
@@ -248,7 +246,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectFHoro.getYearOfBirth(),subjectFHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectF.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -259,7 +257,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectFHoro.getSun();
@@ -278,7 +276,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectGHoro.getYearOfBirth(),subjectGHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectG.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -289,7 +287,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectGHoro.getSun();
@@ -312,7 +310,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectBHoro2.getYearOfBirth(),subjectBHoro2,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
 		objVarshPhal.getVarshphal(objVarshPhal.getVarshphalYear(), jdForVarshphal);
@@ -322,7 +320,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectBHoro2.getSun();
@@ -341,7 +339,7 @@ public class VarshphalDegTest {
 		try {
 			VarshphalDegTest.initializeVarshPhal(yearsForVarshphal,subjectHHoro.getYearOfBirth(),subjectHHoro,objVarshPhal,languageCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new AssertionError(e);
 		}
 		// This follows the same steps and assertion as testHoro1, for subjectH.
 		int jdForVarshphal=Integer.parseInt(String.valueOf(objVarshPhal.calculateJdForVarshphal()));
@@ -352,7 +350,7 @@ public class VarshphalDegTest {
 			objVarshPhal.calculateMuntha();
 			objVarshPhal.calculateOpeningDasa();
 		}
-		catch(Exception e) {}	
+		catch(Exception e) { throw new AssertionError(e); }	
 		
 		double suDegOfVarshphal = objVarshPhal.getSun();
 		double suDegOfJanam = subjectHHoro.getSun();
