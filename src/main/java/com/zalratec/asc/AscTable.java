@@ -13,7 +13,7 @@ public class AscTable extends PureHoro {
 		ret = 0;
 		ps = 0;
 		pt = 0;
-		z1 = 3.14159265359;
+		z1 = Math.PI;
 		z2 = z1 / 180;
 		s1 = 99.99826;
 		lat = latdeg + latmt / 60.0 + latsec / 3600;
