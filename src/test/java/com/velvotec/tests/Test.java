@@ -3,7 +3,7 @@ package com.velvotec.tests;
 public class Test {
 
 	public static void main(String[] args) {
-		double tt = getConstantForYears(33);
+		getConstantForYears(33);
 	}
 
 	public static double getConstantForYears(int varYear)
