@@ -32,16 +32,6 @@ public class VarshphalDegTest {
 	 * passes, and 120.002 fails.
 	 */
 	public static final double DELTA=0.001;
-
-	static {
-		// These calls run when the class is initialized, after the field initializers above,
-		// because static initializers run in textual order. Their return values are discarded.
-		TestUtil.giveHoro("native15");
-		TestUtil.giveHoro("share");
-		TestUtil.giveHoro("native26");
-		TestUtil.giveHoro("native10");
-		TestUtil.giveHoro("native11");
-	}
 	
 	@Test
 	public void testHoro1(){
